@@ -20,7 +20,7 @@ public class ModEntities {
                     .m_20712_("skinny_walker"));
 
     public static final RegistryObject<EntityType<EclipseMeteorEntity>> ECLIPSE_METEOR =
-            ENTITIES.register("eclipse_meteor", () -> EntityType.Builder.m_20704_(EclipseMeteorEntity::new, MobCategory.MISC)
+            ENTITIES.register("eclipse_meteor", () -> EntityType.Builder.<EclipseMeteorEntity>m_20704_(EclipseMeteorEntity::new, MobCategory.MISC)
                     .m_20717_(10)
                     .m_20702_(4)
                     .m_20699_(1.0f, 1.0f)

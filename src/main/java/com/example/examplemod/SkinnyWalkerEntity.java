@@ -1,0 +1,27 @@
+package com.example.examplemod;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Walker that eclipse mutations leave in place of an animal; it keeps a zombie's behaviour and
+ * attributes.
+ */
+@Mod.EventBusSubscriber(modid = RedSunMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
+public class SkinnyWalkerEntity extends Zombie {
+    public SkinnyWalkerEntity(EntityType<? extends Zombie> type, Level level) {
+        super(type, level);
+    }
+
+    /**
+     * Every living entity type needs attributes, or it cannot be created.
+     */
+    @SubscribeEvent
+    public static void onAttributeCreation(EntityAttributeCreationEvent event) {
+        event.put(ModEntities.SKINNY_WALKER.get(), Zombie.m_34328_().m_22265_());
+    }
+}

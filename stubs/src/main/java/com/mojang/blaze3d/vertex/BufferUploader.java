@@ -1,0 +1,10 @@
+// Stand-in for Minecraft, not its code.
+package com.mojang.blaze3d.vertex;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+public class BufferUploader {
+    public static void m_231202_(BufferBuilder.RenderedBuffer buffer) {
+        System.out.println("drew " + buffer.mode() + " with " + RenderSystem.texture + ": " + String.join(" ", buffer.vertices()));
+    }
+}
