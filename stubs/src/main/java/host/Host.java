@@ -171,6 +171,7 @@ public class Host {
             }
             case "quit" -> {
                 server.level.m_8895_().save();
+                server.world.mkdirs();
                 Files.writeString(new File(server.world, "level.dat").toPath(), server.level.dayTime + " " + server.level.gameTime);
                 System.out.println("Saved " + server.world);
             }
