@@ -1,6 +1,7 @@
 package com.example.examplemod;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.StringArgumentType;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -42,6 +43,14 @@ public class ModCommands {
                             context.getSource().m_288197_(() -> Component.m_237113_("Uno game stopped."), true);
                             return 1;
                         }))
+                .then(Commands.m_82127_("play")
+                        .then(Commands.m_82129_("color", StringArgumentType.word())
+                                .executes(context -> {
+                                    // The held card is played; only wild cards use the color.
+                                    ServerPlayer player = context.getSource().m_81375_();
+                                    UnoGameManager.playCard(player, player.m_21205_().m_41720_(), StringArgumentType.getString(context, "color"));
+                                    return 1;
+                                })))
         );
 
         // Eclipse Summoning Command
