@@ -1,6 +1,9 @@
 package com.example.examplemod;
 
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -16,6 +19,16 @@ public class ModClientEvents {
         @SubscribeEvent
         public static void onKeyMappingRegistration(RegisterKeyMappingsEvent event) {
             ModKeyMappings.register(event);
+        }
+
+        /**
+         * Every entity type needs a renderer, or the game crashes when it draws one.
+         */
+        @SubscribeEvent
+        public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.SKINNY_WALKER.get(), ZombieRenderer::new);
+            // Drawn as vanilla draws its fireball: the item sprite, three times the size, full bright.
+            event.registerEntityRenderer(ModEntities.ECLIPSE_METEOR.get(), context -> new ThrownItemRenderer<>(context, 3.0F, true));
         }
 
         @SubscribeEvent
