@@ -29,7 +29,8 @@ public class RedSunEventHandler {
     private static final Random RANDOM = new Random();
     /**
      * Shared by every level, so the first level ticking on a new day claims it and other levels
-     * skip that day's roll.
+     * skip that day's roll. -1 until the first tick after a start, which takes the day it finds
+     * as already processed, so only a real day boundary clears and rolls.
      */
     private static long lastDayProcessed = -1;
 
@@ -41,6 +42,7 @@ public class RedSunEventHandler {
             long dayCount = level.m_46468_() / 24000L;
             long timeOfDay = level.m_46468_() % 24000L;
 
+            if (lastDayProcessed == -1) lastDayProcessed = dayCount;
             // Runs once per new day: clears any eclipse, then rolls a fresh one.
             if (dayCount != lastDayProcessed) {
                 lastDayProcessed = dayCount;

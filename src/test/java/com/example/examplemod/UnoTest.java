@@ -49,6 +49,12 @@ class UnoTest {
     }
 
     @Test
+    void creativeTabListsTheCards() throws Exception {
+        assertTrue(HostRun.start(world).contains("Creative tab Uno Cards (icon Red Card):\n  Red Card\n  Blue Card\n  Green Card\n  Yellow Card\n"
+                + "  Reverse Card\n  Skip Card\n  Draw 2 Card\n  Wild Card\n  Wild Draw 4 Card\n"));
+    }
+
+    @Test
     void aGameIsPlayedToItsEnd() throws Exception {
         HostRun.run("join Carol", "Alice /give Alice minecraft:diamond", "Alice /uno start");
         hand("Alice", "uno_red", "uno_wild");
