@@ -43,8 +43,7 @@ public class EclipseClientEvents {
         // Only the stage after the sky has drawn is meant for eclipse moon drawing; other stages
         // pass through untouched.
         if (event.getStage() == RenderLevelStageEvent.Stage.AFTER_SKY) {
-            // Drawn where and as the vanilla moon is: turned with the time of day, one phase of
-            // the 4x2 phase sheet.
+            // Drawn as vanilla draws its moon.
             Level level = event.getCamera().m_90592_().m_9236_();
             PoseStack poseStack = event.getPoseStack();
             poseStack.m_85836_();

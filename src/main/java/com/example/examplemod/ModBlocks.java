@@ -5,9 +5,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Block register hooked to the mod bus; the mod has no blocks of its own yet.
- */
+// The mod has no blocks of its own yet.
 public class ModBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, RedSunMod.MODID);
 

@@ -21,13 +21,10 @@ public class ModClientEvents {
             ModKeyMappings.register(event);
         }
 
-        /**
-         * Every entity type needs a renderer, or the game crashes when it draws one.
-         */
         @SubscribeEvent
         public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
             event.registerEntityRenderer(ModEntities.SKINNY_WALKER.get(), ZombieRenderer::new);
-            // Drawn as vanilla draws its fireball: the item sprite, three times the size, full bright.
+            // As vanilla draws its fireball.
             event.registerEntityRenderer(ModEntities.ECLIPSE_METEOR.get(), context -> new ThrownItemRenderer<>(context, 3.0F, true));
         }
 

@@ -8,8 +8,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Walker that eclipse mutations leave in place of an animal; it keeps a zombie's behaviour and
- * attributes.
+ * Left by eclipse mutations in place of an animal; a zombie in behaviour and attributes.
  */
 @Mod.EventBusSubscriber(modid = RedSunMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class SkinnyWalkerEntity extends Zombie {
@@ -17,9 +16,6 @@ public class SkinnyWalkerEntity extends Zombie {
         super(type, level);
     }
 
-    /**
-     * Every living entity type needs attributes, or it cannot be created.
-     */
     @SubscribeEvent
     public static void onAttributeCreation(EntityAttributeCreationEvent event) {
         event.put(ModEntities.SKINNY_WALKER.get(), Zombie.m_34328_().m_22265_());

@@ -1,25 +1,13 @@
 // Stand-in for Minecraft, not its code.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public record BlockPos(int x, int y, int z) {
-    public BlockPos m_7918_(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
-
-    public int m_123341_() {
-        return x;
-    }
-
-    public int m_123342_() {
-        return y;
-    }
-
-    public int m_123343_() {
-        return z;
-    }
+    public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+    public int m_123341_() { return x; }
+    public int m_123342_() { return y; }
+    public int m_123343_() { return z; }
 
     public static Iterable<BlockPos> m_121940_(BlockPos from, BlockPos to) {
         List<BlockPos> box = new ArrayList<>();
@@ -30,7 +18,5 @@ public record BlockPos(int x, int y, int z) {
     }
 
     @Override
-    public String toString() {
-        return x + " " + y + " " + z;
-    }
+    public String toString() { return x + " " + y + " " + z; }
 }

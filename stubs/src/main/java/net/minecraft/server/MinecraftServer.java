@@ -2,16 +2,12 @@
 package net.minecraft.server;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class MinecraftServer {
@@ -26,18 +22,9 @@ public class MinecraftServer {
         level = new ServerLevel(this, new DimensionDataStorage(new File(world, "data")));
         current = this;
     }
-
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
-        return level;
-    }
-
-    public MinecraftServer m_6846_() {
-        return this;
-    }
-
-    public List<ServerPlayer> m_11314_() {
-        return players;
-    }
+    public ServerLevel m_129880_(Object dimension) { return level; }
+    public MinecraftServer m_6846_() { return this; }
+    public List<ServerPlayer> m_11314_() { return players; }
 
     public ServerPlayer player(String name) {
         return players.stream().filter(player -> player.name.equals(name)).findFirst().orElse(null);

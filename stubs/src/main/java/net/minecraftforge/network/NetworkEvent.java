@@ -7,19 +7,12 @@ public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
 
-        public Context(ServerPlayer sender) {
-            this.sender = sender;
-        }
+        public Context(ServerPlayer sender) { this.sender = sender; }
 
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
+        public void enqueueWork(Runnable work) { work.run(); }
 
-        public void setPacketHandled(boolean handled) {
-        }
+        public void setPacketHandled(boolean handled) {}
 
-        public ServerPlayer getSender() {
-            return sender;
-        }
+        public ServerPlayer getSender() { return sender; }
     }
 }

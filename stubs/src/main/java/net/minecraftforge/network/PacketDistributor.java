@@ -10,15 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
     public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
-
-    public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget(List.of((ServerPlayer) target.get()));
-    }
-
-    public PacketTarget noArg() {
-        return new PacketTarget(List.copyOf(MinecraftServer.current.m_11314_()));
-    }
-
-    public record PacketTarget(List<ServerPlayer> players) {
-    }
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget(List.of((ServerPlayer) target.get())); }
+    public PacketTarget noArg() { return new PacketTarget(List.copyOf(MinecraftServer.current.m_11314_())); }
+    public record PacketTarget(List<ServerPlayer> players) {}
 }

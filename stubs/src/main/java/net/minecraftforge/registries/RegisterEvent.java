@@ -1,5 +1,4 @@
 // Stand-in for Forge, not its code.
 package net.minecraftforge.registries;
 
-public class RegisterEvent {
-}
+public class RegisterEvent {}

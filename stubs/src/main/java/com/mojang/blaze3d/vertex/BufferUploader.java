@@ -4,7 +4,5 @@ package com.mojang.blaze3d.vertex;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 public class BufferUploader {
-    public static void m_231202_(BufferBuilder.RenderedBuffer buffer) {
-        System.out.println("drew " + buffer.mode() + " with " + RenderSystem.texture + ": " + String.join(" ", buffer.vertices()));
-    }
+    public static void m_231202_(String buffer) { System.out.println("drew " + buffer + " with " + RenderSystem.texture); }
 }

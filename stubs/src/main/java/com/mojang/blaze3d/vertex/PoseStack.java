@@ -1,44 +1,16 @@
 // Stand-in for Minecraft, not its code.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+    private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
 
-    public PoseStack() {
-        poses.push(new Pose(new Matrix4f()));
-    }
-
-    public void m_85836_() {
-        poses.push(new Pose(new Matrix4f(m_85850_().pose)));
-    }
-
-    public void m_85849_() {
-        poses.pop();
-    }
-
-    public void m_252781_(Quaternionf rotation) {
-        m_85850_().pose.rotate(rotation);
-    }
-
-    public Pose m_85850_() {
-        return poses.peek();
-    }
-
-    public static class Pose {
-        private final Matrix4f pose;
-
-        Pose(Matrix4f pose) {
-            this.pose = pose;
-        }
-
-        public Matrix4f m_252922_() {
-            return pose;
-        }
-    }
+    public void m_85836_() { poses.push(new Matrix4f(poses.peek())); }
+    public void m_85849_() { poses.pop(); }
+    public void m_252781_(Quaternionf rotation) { poses.peek().rotate(rotation); }
+    public PoseStack m_85850_() { return this; }
+    public Matrix4f m_252922_() { return poses.peek(); }
 }

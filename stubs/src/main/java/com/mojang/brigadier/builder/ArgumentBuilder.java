@@ -1,39 +1,29 @@
 // Stand-in for brigadier, not its code.
 package com.mojang.brigadier.builder;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.context.CommandContext;
 
-@SuppressWarnings("unchecked")
-public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+public class ArgumentBuilder<S> {
     public final String name;
-    public final Map<String, ArgumentBuilder<S, ?>> children = new LinkedHashMap<>();
+    public final boolean literal;
+    public final Map<String, ArgumentBuilder<S>> children = new LinkedHashMap<>();
     public Predicate<S> requirement = source -> true;
-    public Command<S> command;
+    public ToIntFunction<CommandContext<S>> command;
 
-    protected ArgumentBuilder(String name) {
-        this.name = name;
-    }
+    public ArgumentBuilder(String name, boolean literal) { this.name = name; this.literal = literal; }
 
-    public T then(ArgumentBuilder<S, ?> child) {
-        ArgumentBuilder<S, ?> existing = children.putIfAbsent(child.name, child);
+    public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
+        ArgumentBuilder<S> existing = children.putIfAbsent(child.name, child);
         if (existing != null) {
             if (child.command != null) existing.command = child.command;
             child.children.values().forEach(existing::then);
         }
-        return (T) this;
+        return this;
     }
 
-    public T requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return (T) this;
-    }
-
-    public T executes(Command<S> command) {
-        this.command = command;
-        return (T) this;
-    }
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
 }

@@ -2,7 +2,5 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
-    public static ShaderInstance m_172817_() {
-        return new ShaderInstance();
-    }
+    public static Object m_172817_() { return "position_tex"; }
 }

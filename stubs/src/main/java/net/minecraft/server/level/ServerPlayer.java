@@ -2,9 +2,7 @@
 package net.minecraft.server.level;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -14,7 +12,6 @@ import net.minecraft.world.item.ItemStack;
 public class ServerPlayer extends LivingEntity {
     public final MinecraftServer f_8924_;
     public final String name;
-    public final List<ItemStack> inventory = new ArrayList<>();
     public String gameMode = "survival";
 
     public ServerPlayer(MinecraftServer server, String name) {
@@ -24,34 +21,17 @@ public class ServerPlayer extends LivingEntity {
         uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         m_6034_(0, 64, 0);
     }
-
-    public Component m_7755_() {
-        return Component.m_237113_(name);
-    }
-
-    public void m_213846_(Component message) {
-        System.out.println("[" + name + "] " + message.getString().replaceAll("§.", ""));
-    }
-
-    public void m_240418_(Component message, boolean actionBar) {
-        m_213846_(Component.m_237113_((actionBar ? "(action bar) " : "") + message.getString()));
-    }
+    public Component m_7755_() { return Component.m_237113_(name); }
+    public void m_213846_(Component message) { System.out.println("[" + name + "] " + message.getString().replaceAll("§.", "")); }
+    public void m_240418_(Component message, boolean actionBar) { m_213846_(Component.m_237113_((actionBar ? "(action bar) " : "") + message.getString())); }
 
     public boolean m_36356_(ItemStack stack) {
         System.out.println(name + " received " + stack.m_41786_().getString());
-        return inventory.add(stack);
+        return true;
     }
-
-    public boolean m_7500_() {
-        return gameMode.equals("creative");
-    }
-
-    public boolean m_5833_() {
-        return gameMode.equals("spectator");
-    }
+    public boolean m_7500_() { return gameMode.equals("creative"); }
+    public boolean m_5833_() { return gameMode.equals("spectator"); }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

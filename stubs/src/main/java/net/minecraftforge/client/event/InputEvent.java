@@ -2,6 +2,5 @@
 package net.minecraftforge.client.event;
 
 public class InputEvent {
-    public static class Key extends InputEvent {
-    }
+    public static class Key extends InputEvent {}
 }

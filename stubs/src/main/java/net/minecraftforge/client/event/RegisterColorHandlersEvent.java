@@ -2,9 +2,6 @@
 package net.minecraftforge.client.event;
 
 public class RegisterColorHandlersEvent {
-    public static class Block extends RegisterColorHandlersEvent {
-    }
-
-    public static class Item extends RegisterColorHandlersEvent {
-    }
+    public static class Block extends RegisterColorHandlersEvent {}
+    public static class Item extends RegisterColorHandlersEvent {}
 }

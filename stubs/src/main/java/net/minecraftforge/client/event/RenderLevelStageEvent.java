@@ -17,22 +17,9 @@ public class RenderLevelStageEvent {
         this.partialTick = partialTick;
         this.camera = camera;
     }
-
-    public Stage getStage() {
-        return stage;
-    }
-
-    public PoseStack getPoseStack() {
-        return poseStack;
-    }
-
-    public float getPartialTick() {
-        return partialTick;
-    }
-
-    public Camera getCamera() {
-        return camera;
-    }
-
+    public Stage getStage() { return stage; }
+    public PoseStack getPoseStack() { return poseStack; }
+    public float getPartialTick() { return partialTick; }
+    public Camera getCamera() { return camera; }
     public enum Stage { AFTER_SKY }
 }

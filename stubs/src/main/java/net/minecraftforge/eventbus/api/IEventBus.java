@@ -1,41 +1,28 @@
 // Stand-in for Forge, not its code.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class IEventBus {
     private final Set<Object> targets = new HashSet<>();
     private final List<Listener> listeners = new ArrayList<>();
-
-    private record Listener(Object target, Method method) {
-    }
+    private record Listener(Object target, Method method) {}
 
     public void register(Object target) {
         if (!targets.add(target)) return;
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-                listeners.add(new Listener(isClass ? null : target, method));
-            }
+            if (method.isAnnotationPresent(SubscribeEvent.class)) { listeners.add(new Listener(isClass ? null : target, method)); }
         }
     }
 
     public void post(Object event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (!listener.method.getParameterTypes()[0].isInstance(event)) continue;
-            try {
-                listener.method.invoke(listener.target, event);
-            } catch (InvocationTargetException e) {
+            try { listener.method.invoke(listener.target, event); } catch (InvocationTargetException e) {
                 throw e.getCause() instanceof RuntimeException cause ? cause : new RuntimeException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
-            }
+            } catch (IllegalAccessException e) { throw new RuntimeException(e); }
         }
     }
 }

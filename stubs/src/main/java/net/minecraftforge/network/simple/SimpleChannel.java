@@ -1,36 +1,21 @@
 // Stand-in for Forge, not its code.
 package net.minecraftforge.network.simple;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
     public static ServerPlayer clientPlayer;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
-
-    private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-    }
-
-    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        codecs.put(type, new Codec<>(encoder, decoder, handler));
-    }
-
-    public <M> void sendToServer(M message) {
-        deliver(message, clientPlayer);
-    }
-
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        target.players().forEach(player -> deliver(message, null));
-    }
+    private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
+    public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { codecs.put(type, new Codec<>(encoder, decoder, handler)); }
+    public <M> void sendToServer(M message) { deliver(message, clientPlayer); }
+    public <M> void send(PacketDistributor.PacketTarget target, M message) { target.players().forEach(player -> deliver(message, null)); }
 
     @SuppressWarnings("unchecked")
     private <M> void deliver(M message, ServerPlayer sender) {

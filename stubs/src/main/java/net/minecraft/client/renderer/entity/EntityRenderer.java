@@ -4,6 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.Entity;
 
 public class EntityRenderer<T extends Entity> {
-    public EntityRenderer(EntityRendererProvider.Context context) {
-    }
+    public EntityRenderer(EntityRendererProvider.Context context) {}
 }

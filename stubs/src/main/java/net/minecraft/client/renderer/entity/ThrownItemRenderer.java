@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.Entity;
 
 public class ThrownItemRenderer<T extends Entity> extends EntityRenderer<T> {
-    public ThrownItemRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) {
-        super(context);
-    }
+    public ThrownItemRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) { super(context); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.monster.Zombie;
 
 public class ZombieRenderer extends EntityRenderer<Zombie> {
-    public ZombieRenderer(EntityRendererProvider.Context context) {
-        super(context);
-    }
+    public ZombieRenderer(EntityRendererProvider.Context context) { super(context); }
 }

@@ -1,8 +1,0 @@
-// Stand-in for brigadier, not its code.
-package com.mojang.brigadier.builder;
-
-public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    public LiteralArgumentBuilder(String literal) {
-        super(literal);
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft, not its code.
-package net.minecraft.nbt;
-
-public interface Tag {
-}

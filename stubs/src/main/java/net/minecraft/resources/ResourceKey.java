@@ -1,5 +1,0 @@
-// Stand-in for Minecraft, not its code.
-package net.minecraft.resources;
-
-public class ResourceKey<T> {
-}
