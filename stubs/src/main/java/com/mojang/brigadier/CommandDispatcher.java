@@ -7,9 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
     private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", true);
-
     public void register(ArgumentBuilder<S> command) { root.then(command); }
-
     public int execute(String input, S source) {
         CommandContext<S> context = new CommandContext<>(source);
         ArgumentBuilder<S> node = root;

@@ -12,20 +12,17 @@ public class CommandSourceStack {
     private final ServerPlayer player;
     private final ServerLevel level;
     private final int permission;
-
     public CommandSourceStack(ServerPlayer player, ServerLevel level, int permission) {
         this.player = player;
         this.level = level;
         this.permission = permission;
     }
     public boolean m_6761_(int level) { return permission >= level; }
-
     public ServerPlayer m_81375_() {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
     }
     public ServerLevel m_81372_() { return level; }
-
     public void m_288197_(Supplier<Component> message, boolean broadcast) {
         System.out.println("[" + (player == null ? "Server" : player) + "] " + message.get().getString());
     }

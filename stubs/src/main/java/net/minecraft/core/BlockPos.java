@@ -8,7 +8,6 @@ public record BlockPos(int x, int y, int z) {
     public int m_123341_() { return x; }
     public int m_123342_() { return y; }
     public int m_123343_() { return z; }
-
     public static Iterable<BlockPos> m_121940_(BlockPos from, BlockPos to) {
         List<BlockPos> box = new ArrayList<>();
         for (int x = from.x; x <= to.x; x++)
@@ -16,7 +15,6 @@ public record BlockPos(int x, int y, int z) {
                 for (int z = from.z; z <= to.z; z++) box.add(new BlockPos(x, y, z));
         return box;
     }
-
     @Override
     public String toString() { return x + " " + y + " " + z; }
 }

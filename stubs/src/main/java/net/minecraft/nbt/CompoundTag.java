@@ -12,7 +12,6 @@ public class CompoundTag extends HashMap<String, Object> {
     public void m_128365_(String key, CompoundTag value) { put(key, value); }
     public CompoundTag m_128469_(String key) { return get(key) instanceof CompoundTag value ? value : new CompoundTag(); }
     public Set<String> m_128431_() { return keySet(); }
-
     public static CompoundTag read(File file) throws IOException {
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             return (CompoundTag) in.readObject();
@@ -20,7 +19,6 @@ public class CompoundTag extends HashMap<String, Object> {
             throw new IOException(e);
         }
     }
-
     public void write(File file) throws IOException {
         file.getParentFile().mkdirs();
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) { out.writeObject(this); }

@@ -16,7 +16,6 @@ public class MinecraftServer {
     public final ServerLevel level;
     public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
     private final List<ServerPlayer> players = new ArrayList<>();
-
     public MinecraftServer(File world) {
         this.world = world;
         level = new ServerLevel(this, new DimensionDataStorage(new File(world, "data")));
@@ -25,7 +24,6 @@ public class MinecraftServer {
     public ServerLevel m_129880_(Object dimension) { return level; }
     public MinecraftServer m_6846_() { return this; }
     public List<ServerPlayer> m_11314_() { return players; }
-
     public ServerPlayer player(String name) {
         return players.stream().filter(player -> player.name.equals(name)).findFirst().orElse(null);
     }

@@ -11,7 +11,6 @@ public class BufferBuilder {
     private VertexFormat.Mode mode;
     private String vertex;
     public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { this.mode = mode; vertices.clear(); }
-
     public BufferBuilder m_252986_(Matrix4f matrix, float x, float y, float z) {
         Vector3f position = matrix.transformPosition(x, y, z, new Vector3f());
         vertex = Math.round(position.x) + " " + Math.round(position.y) + " " + Math.round(position.z);

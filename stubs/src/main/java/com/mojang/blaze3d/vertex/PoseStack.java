@@ -7,7 +7,6 @@ import org.joml.*;
 
 public class PoseStack {
     private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
-
     public void m_85836_() { poses.push(new Matrix4f(poses.peek())); }
     public void m_85849_() { poses.pop(); }
     public void m_252781_(Quaternionf rotation) { poses.peek().rotate(rotation); }

@@ -12,9 +12,7 @@ public class ArgumentBuilder<S> {
     public final Map<String, ArgumentBuilder<S>> children = new LinkedHashMap<>();
     public Predicate<S> requirement = source -> true;
     public ToIntFunction<CommandContext<S>> command;
-
     public ArgumentBuilder(String name, boolean literal) { this.name = name; this.literal = literal; }
-
     public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
         ArgumentBuilder<S> existing = children.putIfAbsent(child.name, child);
         if (existing != null) {
@@ -23,7 +21,6 @@ public class ArgumentBuilder<S> {
         }
         return this;
     }
-
     public ArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
     public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
 }

@@ -12,7 +12,6 @@ public class Component {
     private final String text;
     private Component(String text) { this.text = text; }
     public static Component m_237113_(String text) { return new Component(text); }
-
     public static Component m_237115_(String key) {
         for (String namespace : key.split("\\.")) {
             JsonObject language = LANGUAGES.computeIfAbsent(namespace, Component::readLanguage);
@@ -20,7 +19,6 @@ public class Component {
         }
         return new Component(key);
     }
-
     private static JsonObject readLanguage(String namespace) {
         InputStream in = Component.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
         return in == null ? new JsonObject() : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

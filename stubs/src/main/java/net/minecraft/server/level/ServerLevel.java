@@ -19,7 +19,6 @@ public class ServerLevel extends Level {
     public final Map<BlockPos, Block> blocks = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public boolean raining;
-
     public ServerLevel(MinecraftServer server, DimensionDataStorage dataStorage) {
         this.server = server;
         this.dataStorage = dataStorage;
@@ -29,13 +28,11 @@ public class ServerLevel extends Level {
     public List<ServerPlayer> m_6907_() { return server.m_11314_(); }
     public DamageSources m_269111_() { return damageSources; }
     public Block m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_); }
-
     public boolean m_45527_(BlockPos pos) {
         return blocks.entrySet().stream().noneMatch(e -> e.getValue() != Blocks.f_50016_
                 && e.getKey().x() == pos.x() && e.getKey().z() == pos.z() && e.getKey().y() > pos.y());
     }
     public boolean m_46758_(BlockPos pos) { return raining && m_45527_(pos); }
-
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return entities.stream().filter(type::isInstance).filter(e -> box.contains(e.x, e.y, e.z)).map(type::cast).toList();
     }

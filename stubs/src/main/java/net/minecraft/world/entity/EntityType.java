@@ -14,27 +14,19 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     public AttributeSupplier attributes;
     private EntityType(EntityFactory<T> factory) { this.factory = factory; }
-
     public T m_20615_(Level level) {
         T entity = factory.create(this, level);
         if (entity instanceof LivingEntity && attributes == null) throw new IllegalStateException("No attributes for " + DeferredRegister.idOf(this));
         return entity;
     }
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
-
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
-
         public Builder<T> m_20699_(float width, float height) { return this; }
-
         public Builder<T> m_20717_(int range) { return this; }
-
         public Builder<T> m_20702_(int interval) { return this; }
-
         public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
     }
 }

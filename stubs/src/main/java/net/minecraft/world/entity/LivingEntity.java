@@ -13,7 +13,6 @@ public class LivingEntity extends Entity {
     public ItemStack mainHand = new ItemStack(Items.f_41852_);
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
     public boolean m_7292_(MobEffectInstance effect) { effects.put(effect.effect, effect); return true; }
-
     public boolean m_6469_(String source, float amount) {
         health -= amount;
         System.out.println(this + " took " + amount + " " + source + " damage, health " + health);

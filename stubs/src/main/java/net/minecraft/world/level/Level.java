@@ -9,7 +9,6 @@ public class Level {
     public boolean m_5776_() { return f_46443_; }
     public long m_46468_() { return dayTime; }
     public long m_46467_() { return gameTime; }
-
     public float m_46942_(float partialTick) {
         double days = (dayTime + partialTick) / 24000.0 - 0.25;
         return (float) (days - Math.floor(days));

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.*;
 public class EntityRenderersEvent {
     public static class RegisterRenderers extends EntityRenderersEvent {
         public final Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
-
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { providers.put(type, provider); }
     }
 }

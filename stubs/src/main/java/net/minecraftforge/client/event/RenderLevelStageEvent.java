@@ -10,7 +10,6 @@ public class RenderLevelStageEvent {
     private final PoseStack poseStack;
     private final float partialTick;
     private final Camera camera;
-
     public RenderLevelStageEvent(Stage stage, PoseStack poseStack, float partialTick, Camera camera) {
         this.stage = stage;
         this.poseStack = poseStack;

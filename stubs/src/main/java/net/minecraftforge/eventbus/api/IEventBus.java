@@ -8,7 +8,6 @@ public class IEventBus {
     private final Set<Object> targets = new HashSet<>();
     private final List<Listener> listeners = new ArrayList<>();
     private record Listener(Object target, Method method) {}
-
     public void register(Object target) {
         if (!targets.add(target)) return;
         boolean isClass = target instanceof Class;
@@ -16,7 +15,6 @@ public class IEventBus {
             if (method.isAnnotationPresent(SubscribeEvent.class)) { listeners.add(new Listener(isClass ? null : target, method)); }
         }
     }
-
     public void post(Object event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (!listener.method.getParameterTypes()[0].isInstance(event)) continue;

@@ -16,7 +16,6 @@ public class SimpleChannel {
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { codecs.put(type, new Codec<>(encoder, decoder, handler)); }
     public <M> void sendToServer(M message) { deliver(message, clientPlayer); }
     public <M> void send(PacketDistributor.PacketTarget target, M message) { target.players().forEach(player -> deliver(message, null)); }
-
     @SuppressWarnings("unchecked")
     private <M> void deliver(M message, ServerPlayer sender) {
         Codec<M> codec = (Codec<M>) codecs.get(message.getClass());

@@ -8,13 +8,11 @@ import net.minecraft.world.phys.HitResult;
 public class LargeFireball extends Entity {
     private int explosionPower = 1;
     public LargeFireball(EntityType<? extends LargeFireball> type, Level level) { super(type, level); }
-
     public LargeFireball(Level level, LivingEntity shooter, double x, double y, double z, int explosionPower) {
         this(EntityType.f_20463_, level);
         this.explosionPower = explosionPower;
     }
     protected void m_6532_(HitResult result) {}
-
     @Override
     public String toString() { return super.toString() + " power " + explosionPower; }
 }
