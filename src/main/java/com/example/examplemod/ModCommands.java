@@ -51,6 +51,11 @@ public class ModCommands {
                                     UnoGameManager.playCard(player, player.m_21205_().m_41720_(), StringArgumentType.getString(context, "color"));
                                     return 1;
                                 })))
+                .then(Commands.m_82127_("draw")
+                        .executes(context -> {
+                            UnoGameManager.drawCard(context.getSource().m_81375_());
+                            return 1;
+                        }))
         );
 
         // Eclipse Summoning Command

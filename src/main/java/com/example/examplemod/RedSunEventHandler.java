@@ -207,11 +207,11 @@ public class RedSunEventHandler {
             EclipseMeteorEntity meteor = new EclipseMeteorEntity(ModEntities.ECLIPSE_METEOR.get(), level);
             meteor.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
             meteor.m_20334_(0, -1, 0);
+            meteor.f_36814_ = -0.1;
             // Explosion power is private, so set it through reflection
             try {
-                // Field looked up by its readable name; where fields keep other runtime names,
-                // this throws, the error is logged, and the meteor still spawns at default power.
-                Field field = LargeFireball.class.getDeclaredField("explosionPower");
+                // Field looked up by its SRG name, the name it has at run time.
+                Field field = LargeFireball.class.getDeclaredField("f_37197_");
                 field.setAccessible(true);
                 field.setInt(meteor, 10);
             } catch (Exception e) {
@@ -223,6 +223,7 @@ public class RedSunEventHandler {
             LargeFireball fireball = new LargeFireball(EntityType.f_20463_, level);
             fireball.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
             fireball.m_20334_(0, -1, 0);
+            fireball.f_36814_ = -0.1;
             level.m_7967_(fireball);
         }
     }

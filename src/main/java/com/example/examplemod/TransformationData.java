@@ -22,7 +22,8 @@ public class TransformationData extends SavedData {
         // Only server levels have data storage, so a client-side call throws rather than casting
         // and failing.
         if (level.f_46443_) throw new RuntimeException("Cannot access TransformationData on client!");
-        DimensionDataStorage storage = ((ServerLevel) level).m_8895_();
+        // The overworld's storage, so every dimension reads the same form.
+        DimensionDataStorage storage = ((ServerLevel) level).m_7654_().m_129880_(Level.f_46428_).m_8895_();
         // Loads the saved entry named "transformation_data" if present, otherwise creates an empty
         // one; both sides must use this same name.
         return storage.m_164861_(TransformationData::load, TransformationData::new, "transformation_data");

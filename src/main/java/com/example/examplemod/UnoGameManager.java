@@ -120,7 +120,9 @@ public class UnoGameManager {
             // The win check runs before effects, so a last-card skip or draw has no effect.
             if (hand.isEmpty()) {
                 broadcast("§6§l" + player.m_7755_().getString() + " WON THE UNO GAME!");
-                player.m_36356_(currentReward.m_41777_());
+                ItemStack prize = currentReward.m_41777_();
+                // What does not fit is dropped at the winner's feet.
+                if (!player.m_36356_(prize)) player.m_36176_(prize, false);
                 stopUnoGame();
                 return;
             }
@@ -133,6 +135,16 @@ public class UnoGameManager {
         } else {
             player.m_213846_(Component.m_237113_("§cYou can't play that card!"));
         }
+    }
+
+    public static void drawCard(ServerPlayer player) {
+        if (!gameActive || !players.get(turnIndex).m_20148_().equals(player.m_20148_())) {
+            player.m_213846_(Component.m_237113_("§cIt's not your turn!"));
+            return;
+        }
+        // Draw one and pass, so a player with nothing to play can move on.
+        drawCards(player, 1);
+        nextTurn();
     }
 
     private static void handleSpecialEffects(Item card) {

@@ -77,6 +77,7 @@ class UnoTest {
         assertEquals(5, alice.size());
         assertTrue(play("Bob", "uno_reverse", "red").contains("Direction Reversed!"));
         assertEquals(0, field("turnIndex").get(null));
+        assertTrue(HostRun.run("Bob /uno draw", "Alice /uno draw").contains("[Bob] It's not your turn!\n[Alice] Your Hand: 6 cards.\n[Alice] It's Carol's turn!"));
     }
 
     @Test

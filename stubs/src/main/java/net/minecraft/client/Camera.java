@@ -3,8 +3,6 @@ package net.minecraft.client;
 
 import net.minecraft.world.entity.Entity;
 
-public class Camera {
-    private final Entity entity;
-    public Camera(Entity entity) { this.entity = entity; }
+public record Camera(Entity entity) {
     public Entity m_90592_() { return entity; }
 }

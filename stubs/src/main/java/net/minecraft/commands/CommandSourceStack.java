@@ -8,15 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
 
-public class CommandSourceStack {
-    private final ServerPlayer player;
-    private final ServerLevel level;
-    private final int permission;
-    public CommandSourceStack(ServerPlayer player, ServerLevel level, int permission) {
-        this.player = player;
-        this.level = level;
-        this.permission = permission;
-    }
+public record CommandSourceStack(ServerPlayer player, ServerLevel level, int permission) {
     public boolean m_6761_(int level) { return permission >= level; }
     public ServerPlayer m_81375_() {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");

@@ -4,9 +4,7 @@ package net.minecraftforge.network;
 import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
-    public static class Context {
-        private final ServerPlayer sender;
-        public Context(ServerPlayer sender) { this.sender = sender; }
+    public record Context(ServerPlayer sender) {
         public void enqueueWork(Runnable work) { work.run(); }
         public void setPacketHandled(boolean handled) {}
         public ServerPlayer getSender() { return sender; }

@@ -27,6 +27,7 @@ public class ServerPlayer extends LivingEntity {
         System.out.println(name + " received " + stack.m_41786_().getString());
         return true;
     }
+    public void m_36176_(ItemStack stack, boolean all) {}
     public boolean m_7500_() { return gameMode.equals("creative"); }
     public boolean m_5833_() { return gameMode.equals("spectator"); }
     @Override

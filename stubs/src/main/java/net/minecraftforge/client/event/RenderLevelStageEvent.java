@@ -5,17 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Camera;
 
-public class RenderLevelStageEvent {
-    private final Stage stage;
-    private final PoseStack poseStack;
-    private final float partialTick;
-    private final Camera camera;
-    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, float partialTick, Camera camera) {
-        this.stage = stage;
-        this.poseStack = poseStack;
-        this.partialTick = partialTick;
-        this.camera = camera;
-    }
+public record RenderLevelStageEvent(Stage stage, PoseStack poseStack, float partialTick, Camera camera) {
     public Stage getStage() { return stage; }
     public PoseStack getPoseStack() { return poseStack; }
     public float getPartialTick() { return partialTick; }

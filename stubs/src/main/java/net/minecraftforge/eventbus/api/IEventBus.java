@@ -18,9 +18,9 @@ public class IEventBus {
     public void post(Object event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (!listener.method.getParameterTypes()[0].isInstance(event)) continue;
-            try { listener.method.invoke(listener.target, event); } catch (InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException cause ? cause : new RuntimeException(e.getCause());
-            } catch (IllegalAccessException e) { throw new RuntimeException(e); }
+            try { listener.method.invoke(listener.target, event); } catch (ReflectiveOperationException e) {
+                throw e.getCause() instanceof RuntimeException cause ? cause : new RuntimeException(e);
+            }
         }
     }
 }

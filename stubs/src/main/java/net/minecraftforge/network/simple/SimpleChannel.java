@@ -19,7 +19,6 @@ public class SimpleChannel {
     @SuppressWarnings("unchecked")
     private <M> void deliver(M message, ServerPlayer sender) {
         Codec<M> codec = (Codec<M>) codecs.get(message.getClass());
-        if (codec == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName());
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         codec.encoder.accept(message, buffer);
         NetworkEvent.Context context = new NetworkEvent.Context(sender);
