@@ -40,7 +40,6 @@ public class RedSunEventHandler {
         if (event.phase == TickEvent.Phase.END && !event.level.m_5776_() && event.level instanceof ServerLevel level) {
             // 24000 ticks per day, for example time 50000 gives day 2, time 2000.
             long dayCount = level.m_46468_() / 24000L;
-            long timeOfDay = level.m_46468_() % 24000L;
 
             if (lastDayProcessed == -1) lastDayProcessed = dayCount;
             // Runs once per new day: clears any eclipse, then rolls a fresh one.
@@ -74,7 +73,7 @@ public class RedSunEventHandler {
             for (ServerPlayer player : level.m_6907_()) {
                 // Sync eclipse state to each client periodically
                 if (level.m_46467_() % 100 == 0) {
-                    ModMessages.sendToPlayer(new SyncEclipsePacket(EclipseSavedData.get(level).isEclipseActive()), player);
+                    ModMessages.sendToPlayer(new SyncEclipsePacket(isEclipse), player);
                 }
 
                     // Applies form effects even in creative or spectator mode.
