@@ -16,7 +16,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "arcys_redsun_lunar_moon")
+@Mod.EventBusSubscriber(modid = RedSunMod.MODID)
 public class UnoGameManager {
     private static boolean gameActive = false;
     private static final List<ServerPlayer> players = new ArrayList<>();
