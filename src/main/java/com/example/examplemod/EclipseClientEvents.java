@@ -52,8 +52,8 @@ public class EclipseClientEvents {
             Matrix4f matrix = poseStack.m_85850_().m_252922_();
             float size = 20.0F;
             int phase = level.m_46941_();
-            float u0 = (float) (phase % 4) / 4.0F;
-            float v0 = (float) (phase / 4 % 2) / 2.0F;
+            float u0 = (phase % 4) / 4.0F;
+            float v0 = (phase / 4 % 2) / 2.0F;
             float u1 = u0 + 0.25F;
             float v1 = v0 + 0.5F;
             RenderSystem.setShader(GameRenderer::m_172817_);
